@@ -65,6 +65,7 @@ public class ResultPage extends Activity implements Animation.AnimationListener{
         int blood = randomizer.nextInt(8);
 		
 		bloodGroupText.setText(bloodGroups[blood]);
+		bloodGroupText.startAnimation(zoomAnimation);
 		
 		findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -112,9 +113,8 @@ public class ResultPage extends Activity implements Animation.AnimationListener{
 				  } catch (IOException e) {
 				    e.printStackTrace();
 				  }
-				  // The stream extra names a fixed path rather than f itself, so the two must
-				  // refer to the same file.
-				  share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temp.jpg"));
+				  // The stream extra names the file just written.
+				  share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
 				  String shareBody = "Finger Scan Blood Goup Prank";
 				  shareBody+="\n https://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
 			        share.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
