@@ -102,7 +102,7 @@ public class ResultPage extends Activity implements Animation.AnimationListener{
 				  // out.
 				  b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 				  // Written to temp.jpg at the external storage root, replacing any earlier share
-				  // image. A write failure is only logged, and sharing continues.
+				  // image. A write failure is logged and falls to the outer catch, so nothing is shared.
 				  File f = new File(Environment.getExternalStorageDirectory() 
 				  + File.separator + "temp.jpg");
 				  
@@ -110,8 +110,10 @@ public class ResultPage extends Activity implements Animation.AnimationListener{
 				    f.createNewFile();
 				    FileOutputStream fo = new FileOutputStream(f);
 				    fo.write(bytes.toByteArray());
+				    fo.close();
 				  } catch (IOException e) {
 				    e.printStackTrace();
+				    throw new RuntimeException(e);
 				  }
 				  // The stream extra names the file just written.
 				  share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));

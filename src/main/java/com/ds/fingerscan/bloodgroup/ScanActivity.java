@@ -147,11 +147,12 @@ public class ScanActivity extends Activity {
 	                
 						if(buzzSound.isPlaying()){
 						buzzSound.stop();
-						buzzSound.release();
 						}
+						buzzSound.release();
 						
 						// A new player is made each time, because the previous one is released on
-						// ACTION_UP and cannot be restarted.
+						// ACTION_UP and cannot be restarted. Releasing the old one first frees the one from onCreate.
+						scanningSound.release();
 						scanningSound = MediaPlayer.create(getApplicationContext(),
 								R.raw.scanning);
 						scanningSound.start();
