@@ -93,13 +93,13 @@ public class ScanActivity extends Activity {
 		
 		bloodBag.setBackgroundResource(R.drawable.blood);
 		
-		AnimationDrawable btnsigninFR = (AnimationDrawable)bloodBag.getBackground();
-		btnsigninFR.start();  
+		AnimationDrawable bagAnimation = (AnimationDrawable)bloodBag.getBackground();
+		bagAnimation.start();  
 		
 		bloodTube.setBackgroundResource(R.drawable.bb);
 		
-		AnimationDrawable btnsignin = (AnimationDrawable)bloodTube.getBackground();
-		btnsignin.start();
+		AnimationDrawable tubeAnimation = (AnimationDrawable)bloodTube.getBackground();
+		tubeAnimation.start();
 		
 		
 		scanLayout = (LinearLayout)findViewById(R.id.scn_main);
@@ -131,7 +131,7 @@ public class ScanActivity extends Activity {
 			
 			@SuppressLint("ClickableViewAccessibility") 
 			@Override
-			public boolean onTouch(View arg0, MotionEvent event) {
+			public boolean onTouch(View view, MotionEvent event) {
 				
 				if(event.getAction()==MotionEvent.ACTION_DOWN){
 				
@@ -180,7 +180,7 @@ public class ScanActivity extends Activity {
 								
 								// Waits 3 s off the main thread, then opens ResultPage. This
 								// activity finishes whether or not that start succeeds.
-								Thread logoTimer = new Thread() {
+								Thread resultTimer = new Thread() {
 									public void run() {
 										try {
 											sleep(3000);
@@ -191,7 +191,7 @@ public class ScanActivity extends Activity {
 										}
 									}
 								};
-								logoTimer.start();
+								resultTimer.start();
 							}
 						}.start();
 						
