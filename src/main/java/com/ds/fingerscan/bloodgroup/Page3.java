@@ -128,7 +128,7 @@ public class Page3 extends Activity {
 					
 					
 				}else {
-					Toast.makeText(getApplicationContext(), "Please Enter Names", 0).show();
+					Toast.makeText(getApplicationContext(), "Please Enter Names", Toast.LENGTH_SHORT).show();
 				}
 
 			}

@@ -60,9 +60,8 @@ public class ResultPage extends Activity implements Animation.AnimationListener{
 		// the shown blood group is picked at random
 		String[] bloodGroups = {"O+", "O-", "A-", "B-", "AB+", "AB-", "A+", "B+"};
         Random randomizer = new Random();
-        // nextInt(8) gives 0 to 7, one index per entry of the eight-item array. Changing the array
-        // length needs this bound changed too.
-        int blood = randomizer.nextInt(8);
+        // One index per entry of the array.
+        int blood = randomizer.nextInt(bloodGroups.length);
 		
 		bloodGroupText.setText(bloodGroups[blood]);
 		bloodGroupText.startAnimation(zoomAnimation);
@@ -127,12 +126,12 @@ public class ResultPage extends Activity implements Animation.AnimationListener{
 				  // other failure in the block falls to the outer catch.
 				  try{
 					  startActivity(Intent.createChooser(share, "Share via"));
-				  }catch (ActivityNotFoundException exception3) {
-					  Toast.makeText(getApplicationContext(), "Please Connect To Internet", 1).show();
+				  }catch (ActivityNotFoundException e) {
+					  Toast.makeText(getApplicationContext(), "Please Connect To Internet", Toast.LENGTH_LONG).show();
 				}
 				
 				}catch (Exception e) {
-					Toast.makeText(getApplicationContext(), "Some Thing Went Worng Please Restart The Application", 0).show();
+					Toast.makeText(getApplicationContext(), "Some Thing Went Worng Please Restart The Application", Toast.LENGTH_SHORT).show();
 				}
 			}
 
