@@ -84,7 +84,6 @@ public class Page3 extends Activity {
 		findViewById(R.id.rateme).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				new AdManager();
 				AdManager.rateApp(Page3.this);
 				
 				

@@ -94,7 +94,6 @@ public class Page4 extends Activity {
 		findViewById(R.id.rateme).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				new AdManager();
 				AdManager.rateApp(Page4.this);
 				
 				
